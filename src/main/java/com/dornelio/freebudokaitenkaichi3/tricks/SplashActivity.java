@@ -1,0 +1,62 @@
+package com.dornelio.freebudokaitenkaichi3.tricks;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import c.a.k.l;
+
+import d.f.a.a.a_2;
+
+/**
+ * Entry screen. It stores the ad ids and policy URL, then opens PolicyActivity after 5000 ms.
+ */
+public class SplashActivity extends l  {
+
+    public ImageView splashLogo;
+    public String appId, bannerAdUnitId, interstitialAdUnitId, policyUrl;
+
+    public SplashActivity(){
+        appId="YOUR_ADMOB_APP_ID";
+        bannerAdUnitId="YOUR_BANNER_AD_UNIT_ID";
+        interstitialAdUnitId="YOUR_INTERSTITIAL_AD_UNIT_ID";
+        policyUrl="https://policy.example/home";
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        TextView text = (TextView) findViewById(R.id.check);
+
+        splashLogo = (ImageView) findViewById(R.id.imageView2);
+
+        j().d();
+
+        // shared settings read by the following activities
+        a_2.b.putString("set", appId);
+        a_2.c.putString("set", bannerAdUnitId);
+        a_2.d.putString("set", interstitialAdUnitId);
+        a_2.e.putString("set", policyUrl);
+        // These writes must happen before PolicyActivity is created, because its constructor reads
+        // them. "OFF" sends it down the banner and interstitial path.
+        a_2.a.putString("set", "OFF");
+
+        d.d.a.c_2.c(this).a(this)
+                .a(Integer.valueOf(R.drawable.tenor))
+                .a(splashLogo);
+
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                Intent intent = new Intent(SplashActivity.this, PolicyActivity.class);
+                startActivity(intent);
+                // finish() removes the splash, so back from PolicyActivity does not return here.
+                finish();
+            }
+        }, 5000L);
+    }
+}
