@@ -1,0 +1,48 @@
+package com.dornelio.freebudokaitenkaichi3.tricks;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.a.k.l;
+
+import java.util.Random;
+
+/**
+ * Check screen before the list. It shows a four digit code and opens PictureList once the same
+ * code is typed.
+ */
+public class CapcayActivity extends l {
+
+    public String code;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_capcay);
+
+        j().d();
+
+        final EditText inputCode = (EditText) findViewById(R.id.inputCode);
+        TextView textCode = (TextView) findViewById(R.id.textCode);
+
+        code = String.format("%04d", new Random().nextInt(10000));
+        textCode.setText(code);
+
+        findViewById(R.id.btnCheck).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (inputCode.getText().toString().equals(code)) {
+                    Intent intent = new Intent(CapcayActivity.this, PictureList.class);
+                    startActivity(intent);
+                    finish();
+                }else {
+                    Toast.makeText(getApplicationContext(), "Wrong code", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package com.dornelio.freebudokaitenkaichi3.tricks;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import c.a.k.l;
+
+/**
+ * Article screen. Extra "SetAppValue" holds url + "#" + title.
+ */
+public class KontenActivity extends l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_konten);
+
+        j().d();
+
+        String value = getIntent().getStringExtra("SetAppValue");
+        int split = value.lastIndexOf('#');
+
+        TextView textTitle = (TextView) findViewById(R.id.textTitle);
+        textTitle.setText(value.substring(split + 1));
+
+        WebView webKonten = (WebView) findViewById(R.id.webKonten);
+        webKonten.loadUrl(value.substring(0, split));
+    }
+}
