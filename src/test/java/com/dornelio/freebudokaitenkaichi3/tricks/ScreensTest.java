@@ -179,6 +179,7 @@ public class ScreensTest {
         assertQuits(() -> start(PictureList.class).btnLaterClick(null));
     }
 
+    @SuppressWarnings("removal")
     private static void assertQuits(Runnable click) {
         SecurityManager before = System.getSecurityManager();
         System.setSecurityManager(new SecurityManager() {
