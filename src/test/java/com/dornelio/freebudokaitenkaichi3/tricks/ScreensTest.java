@@ -55,10 +55,11 @@ public class ScreensTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    private static void assertOpened(Class<?> type) {
+    private static Intent assertOpened(Class<?> type) {
         Intent intent = next();
         assertNotNull("nothing opened", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     @Test
@@ -156,9 +157,7 @@ public class ScreensTest {
     }
 
     private static void assertArticle(String value) {
-        Intent intent = next();
-        assertEquals(KontenActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(value, intent.getStringExtra("SetAppValue"));
+        assertEquals(value, assertOpened(KontenActivity.class).getStringExtra("SetAppValue"));
     }
 
     @Test
