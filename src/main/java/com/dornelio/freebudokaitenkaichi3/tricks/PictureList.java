@@ -28,8 +28,10 @@ public class PictureList extends l {
     public String appId, bannerAdUnitId, interstitialAdUnitId;
 
     public i interstitialAd;
-    // 0 = interstitial not loaded, 1 = loaded, 2 = show as soon as it is loaded
+    // 0 = interstitial not loaded, 1 = loaded, 2 = show as soon as it is loaded, 3 = failed to load
     public Integer adState=0;
+
+    public d.e.b.a.a.b_2 adListener;
 
     public Integer selectedIndex;
 
@@ -157,7 +159,7 @@ public class PictureList extends l {
         d.e.b.a.a.d_2 interstitialRequest = new d.e.b.a.a.d_2.a_2().a();
         interstitialAd.a.a(interstitialRequest.a);
 
-        interstitialAd.a(new d.e.b.a.a.b_2() {
+        interstitialAd.a(adListener = new d.e.b.a.a.b_2() {
 
             @Override
             public void a() {
@@ -186,6 +188,17 @@ public class PictureList extends l {
                     interstitialAd.a.b();
                 }
                 adState=1;
+            }
+
+            @Override
+            public void onFailedToLoad(int errorCode) {
+                // A click waiting in state 2 opens its article now, without the ad; a later click
+                // finds 3 and opens its article at once. a() asks for the next interstitial.
+                if (adState==2){
+                    a();
+                }else {
+                    adState=3;
+                }
             }
         });
 
@@ -220,8 +233,9 @@ public class PictureList extends l {
     };
 
     /**
-     * The five row handlers differ only in the index. In state 1, b() is called at once; otherwise
-     * the click is remembered as 2 and d() calls b() later.
+     * The five row handlers differ only in the index. In state 1, b() is called at once; in state 3
+     * the article opens at once without an ad; otherwise the click is remembered as 2 and d() calls
+     * b() later, or onFailedToLoad opens the article.
      */
     public void OnClickList1(View view){
         selectedIndex=0;
@@ -229,6 +243,8 @@ public class PictureList extends l {
         // from the autoboxing cache.
         if (adState==1) {
             interstitialAd.a.b();
+        }else if (adState==3) {
+            adListener.a();
         }else {
             adState=2;
             Toast.makeText(getApplicationContext(), "Loading ... ", Toast.LENGTH_LONG).show();
@@ -239,6 +255,8 @@ public class PictureList extends l {
         selectedIndex=1;
         if (adState==1) {
             interstitialAd.a.b();
+        }else if (adState==3) {
+            adListener.a();
         }else {
             adState=2;
             Toast.makeText(getApplicationContext(), "Loading ... ", Toast.LENGTH_LONG).show();
@@ -249,6 +267,8 @@ public class PictureList extends l {
         selectedIndex=2;
         if (adState==1) {
             interstitialAd.a.b();
+        }else if (adState==3) {
+            adListener.a();
         }else {
             adState=2;
             Toast.makeText(getApplicationContext(), "Loading ... ", Toast.LENGTH_LONG).show();
@@ -259,6 +279,8 @@ public class PictureList extends l {
         selectedIndex=3;
         if (adState==1) {
             interstitialAd.a.b();
+        }else if (adState==3) {
+            adListener.a();
         }else {
             adState=2;
             Toast.makeText(getApplicationContext(), "Loading ... ", Toast.LENGTH_LONG).show();
@@ -269,6 +291,8 @@ public class PictureList extends l {
         selectedIndex=4;
         if (adState==1) {
             interstitialAd.a.b();
+        }else if (adState==3) {
+            adListener.a();
         }else {
             adState=2;
             Toast.makeText(getApplicationContext(), "Loading ... ", Toast.LENGTH_LONG).show();

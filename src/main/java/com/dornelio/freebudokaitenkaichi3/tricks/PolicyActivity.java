@@ -89,16 +89,22 @@ public class PolicyActivity extends l {
 
                 @Override
                 public void a() {
-                    // In "OFF" mode this callback is the only way off the screen; the accept
-                    // button just calls b().
+                    // In "OFF" mode this callback is the way off the screen once the interstitial
+                    // has loaded; the accept button then calls b().
                     Intent intent = new Intent(PolicyActivity.this, gender.class);
                     startActivity(intent);
                     finish();
                 }
 
-                // the accept button only appears once the interstitial has loaded
+                // the accept button appears once the interstitial has loaded, or failed to
                 @Override
                 public void d() {
+                    btnAccept.setVisibility(View.VISIBLE);
+                    txtLoading.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onFailedToLoad(int errorCode) {
                     btnAccept.setVisibility(View.VISIBLE);
                     txtLoading.setVisibility(View.GONE);
                 }
@@ -119,7 +125,13 @@ public class PolicyActivity extends l {
             @Override
             public void onClick(View v) {
                 if (adMode.equals("OFF")) {
-                    interstitialAd.a.b();
+                    if (interstitialAd.a.isLoaded()) {
+                        interstitialAd.a.b();
+                    }else {
+                        // no ad to show, so no close callback: open gender here
+                        startActivity(new Intent(PolicyActivity.this, gender.class));
+                        finish();
+                    }
                 }else {
                     // PolicyActivity is not finished in this mode, so pressing back returns to it.
                     Intent intent = new Intent(PolicyActivity.this, CapcayActivity.class);

@@ -16,8 +16,8 @@ import d.e.b.a.a.i;
 import d.f.a.a.a_2;
 
 /**
- * Both buttons do the same thing, and the choice is never stored. The screen is left only from
- * listener a(), which opens CapcayActivity and finishes this activity.
+ * Both buttons do the same thing, and the choice is never stored. The screen is left from listener
+ * a(), or from a button while no interstitial has loaded; both open CapcayActivity and finish.
  */
 public class gender extends l {
     public String appId, bannerAdUnitId, interstitialAdUnitId;
@@ -68,8 +68,8 @@ public class gender extends l {
         d.e.b.a.a.d_2 interstitialRequest = new d.e.b.a.a.d_2.a_2().a();
         interstitialAd.a.a(interstitialRequest.a);
 
-        // Unlike PolicyActivity, no d() override holds the buttons back; they call b() as soon as
-        // the screen is shown.
+        // Unlike PolicyActivity, no d() override holds the buttons back; they call b() once the
+        // interstitial has loaded, and before that, or when it failed, they move on without it.
         interstitialAd.a(new d.e.b.a.a.b_2() {
 
             @Override
@@ -83,14 +83,24 @@ public class gender extends l {
         btnMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                interstitialAd.a.b();
+                if (interstitialAd.a.isLoaded()) {
+                    interstitialAd.a.b();
+                }else {
+                    startActivity(new Intent(gender.this, CapcayActivity.class));
+                    finish();
+                }
             }
         });
 
         btnFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                interstitialAd.a.b();
+                if (interstitialAd.a.isLoaded()) {
+                    interstitialAd.a.b();
+                }else {
+                    startActivity(new Intent(gender.this, CapcayActivity.class));
+                    finish();
+                }
             }
         });
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,6 +52,10 @@ public class ScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private static void offline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
     private static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -90,6 +95,18 @@ public class ScreensTest {
     }
 
     @Test
+    public void policyOfflineStillShowsAcceptWhichOpensGender() {
+        offline();
+        PolicyActivity policy = start(PolicyActivity.class);
+        idle();
+        assertEquals(View.VISIBLE, policy.btnAccept.getVisibility());
+        assertEquals(View.GONE, policy.txtLoading.getVisibility());
+        policy.btnAccept.performClick();
+        assertOpened(gender.class);
+        assertTrue(policy.isFinishing());
+    }
+
+    @Test
     public void policyInStartAppModeAcceptsAtOnceAndOpensCheck() {
         a_2.a.putString("set", "startapp-id");
         PolicyActivity policy = start(PolicyActivity.class);
@@ -100,12 +117,16 @@ public class ScreensTest {
     }
 
     @Test
-    public void genderOpensCheckOnlyAfterInterstitialLoaded() {
+    public void genderOpensCheckAfterInterstitialOrWithoutOneWhenItFailed() {
         gender screen = start(gender.class);
-        screen.findViewById(R.id.btnMale).performClick();
-        assertNull(next());
         idle();
         screen.findViewById(R.id.btnFemale).performClick();
+        assertOpened(CapcayActivity.class);
+        assertTrue(screen.isFinishing());
+        offline();
+        screen = start(gender.class);
+        idle();
+        screen.findViewById(R.id.btnMale).performClick();
         assertOpened(CapcayActivity.class);
         assertTrue(screen.isFinishing());
     }
@@ -149,6 +170,19 @@ public class ScreensTest {
         assertNull(next());
         idle();
         assertArticle("file:///android_asset/article4.html#Tricks DBLZ Budokai 4");
+    }
+
+    @Test
+    public void listOfflineOpensWaitingThenLaterArticlesWithoutInterstitial() {
+        offline();
+        PictureList list = start(PictureList.class);
+        list.findViewById(R.id.laylist4).performClick();
+        assertNull(next());
+        idle();
+        assertArticle("file:///android_asset/article4.html#Tricks DBLZ Budokai 4");
+        idle();
+        list.findViewById(R.id.laylist5).performClick();
+        assertArticle("file:///android_asset/article5.html#Tricks DBLZ Budokai 5");
     }
 
     private static String text(Activity activity, String idName) {
