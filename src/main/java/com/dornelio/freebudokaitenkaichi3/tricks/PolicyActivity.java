@@ -33,6 +33,8 @@ public class PolicyActivity extends l {
 
     public i interstitialAd;
 
+    public d.e.b.a.a.b_2 adListener;
+
     /**
      * adMode must be non-null, because onCreate calls equals on it in two places.
      */
@@ -85,12 +87,12 @@ public class PolicyActivity extends l {
             d.e.b.a.a.d_2 interstitialRequest = new d.e.b.a.a.d_2.a_2().a();
             interstitialAd.a.a(interstitialRequest.a);
 
-            interstitialAd.a(new d.e.b.a.a.b_2() {
+            interstitialAd.a(adListener = new d.e.b.a.a.b_2() {
 
                 @Override
                 public void a() {
-                    // In "OFF" mode this callback is the way off the screen once the interstitial
-                    // has loaded; the accept button then calls b().
+                    // In "OFF" mode this callback is the only way off the screen; the accept
+                    // button calls b(), or this itself when no ad has loaded.
                     Intent intent = new Intent(PolicyActivity.this, gender.class);
                     startActivity(intent);
                     finish();
@@ -105,8 +107,7 @@ public class PolicyActivity extends l {
 
                 @Override
                 public void onFailedToLoad(int errorCode) {
-                    btnAccept.setVisibility(View.VISIBLE);
-                    txtLoading.setVisibility(View.GONE);
+                    d();
                 }
             });
         }else{
@@ -128,9 +129,8 @@ public class PolicyActivity extends l {
                     if (interstitialAd.a.isLoaded()) {
                         interstitialAd.a.b();
                     }else {
-                        // no ad to show, so no close callback: open gender here
-                        startActivity(new Intent(PolicyActivity.this, gender.class));
-                        finish();
+                        // no ad to show, so no close callback: call it here
+                        adListener.a();
                     }
                 }else {
                     // PolicyActivity is not finished in this mode, so pressing back returns to it.

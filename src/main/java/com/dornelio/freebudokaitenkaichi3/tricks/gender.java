@@ -16,13 +16,15 @@ import d.e.b.a.a.i;
 import d.f.a.a.a_2;
 
 /**
- * Both buttons do the same thing, and the choice is never stored. The screen is left from listener
- * a(), or from a button while no interstitial has loaded; both open CapcayActivity and finish.
+ * Both buttons do the same thing, and the choice is never stored. The screen is left only from
+ * listener a(), which opens CapcayActivity and finishes this activity.
  */
 public class gender extends l {
     public String appId, bannerAdUnitId, interstitialAdUnitId;
 
     public i interstitialAd;
+
+    public d.e.b.a.a.b_2 adListener;
 
     /**
      * Reads the values SplashActivity stored under "set" at construction time, before onCreate
@@ -69,8 +71,8 @@ public class gender extends l {
         interstitialAd.a.a(interstitialRequest.a);
 
         // Unlike PolicyActivity, no d() override holds the buttons back; they call b() once the
-        // interstitial has loaded, and before that, or when it failed, they move on without it.
-        interstitialAd.a(new d.e.b.a.a.b_2() {
+        // interstitial has loaded, and a() themselves before that or when it failed.
+        interstitialAd.a(adListener = new d.e.b.a.a.b_2() {
 
             @Override
             public void a() {
@@ -86,8 +88,7 @@ public class gender extends l {
                 if (interstitialAd.a.isLoaded()) {
                     interstitialAd.a.b();
                 }else {
-                    startActivity(new Intent(gender.this, CapcayActivity.class));
-                    finish();
+                    adListener.a();
                 }
             }
         });
@@ -98,8 +99,7 @@ public class gender extends l {
                 if (interstitialAd.a.isLoaded()) {
                     interstitialAd.a.b();
                 }else {
-                    startActivity(new Intent(gender.this, CapcayActivity.class));
-                    finish();
+                    adListener.a();
                 }
             }
         });
