@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.k.l;
+import android.support.v7.app.AppCompatActivity;
 
 import java.util.Random;
 
@@ -15,7 +15,7 @@ import java.util.Random;
  * Check screen before the list. It shows a four digit code and opens PictureList once the same
  * code is typed.
  */
-public class CapcayActivity extends l {
+public class CapcayActivity extends AppCompatActivity {
 
     public String code;
 
@@ -24,7 +24,7 @@ public class CapcayActivity extends l {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_capcay);
 
-        j().d();
+        getSupportActionBar().hide();
 
         final EditText inputCode = (EditText) findViewById(R.id.inputCode);
         TextView textCode = (TextView) findViewById(R.id.textCode);

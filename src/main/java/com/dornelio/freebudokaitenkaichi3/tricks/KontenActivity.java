@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import c.a.k.l;
+import android.support.v7.app.AppCompatActivity;
 
 /**
  * Article screen. Extra "SetAppValue" holds url + "#" + title.
  */
-public class KontenActivity extends l {
+public class KontenActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_konten);
 
-        j().d();
+        getSupportActionBar().hide();
 
         String value = getIntent().getStringExtra("SetAppValue");
         int split = value.lastIndexOf('#');

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.a.k.l;
+import android.support.v7.app.AppCompatActivity;
 
 import d.e.b.a.a.e;
 import d.e.b.a.a.f;
@@ -23,7 +23,7 @@ import d.f.a.a.a_2;
  * List screen with five fixed rows; the chosen row's asset page opens in KontenActivity from the
  * interstitial listener's a() callback.
  */
-public class PictureList extends l {
+public class PictureList extends AppCompatActivity {
 
     public String appId, bannerAdUnitId, interstitialAdUnitId;
 
@@ -53,7 +53,7 @@ public class PictureList extends l {
 
         setContentView(R.layout.activity_picture_list);
 
-        j().d();
+        getSupportActionBar().hide();
 
         TextView textJudul, ListJudul1, ListJudul2, ListJudul3, ListJudul4, ListJudul5;
 

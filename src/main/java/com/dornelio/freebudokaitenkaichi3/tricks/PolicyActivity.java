@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.a.k.l;
+import android.support.v7.app.AppCompatActivity;
 
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -23,7 +23,7 @@ import d.f.a.a.a_2;
  * Consent screen. It loads the stored policy URL, then moves on to gender or CapcayActivity
  * depending on adMode.
  */
-public class PolicyActivity extends l {
+public class PolicyActivity extends AppCompatActivity {
 
     public TextView showVar, txtLoading;
     public WebView webPolicy;
@@ -59,7 +59,7 @@ public class PolicyActivity extends l {
         String policyUrl = a_2.e.getString("set");
         webPolicy.loadUrl(policyUrl);
 
-        j().d();
+        getSupportActionBar().hide();
 
         LinearLayout tempat_banner = (LinearLayout) findViewById(R.id.tempat_banner);
         // "OFF" selects the banner and interstitial path. Any other value is passed to

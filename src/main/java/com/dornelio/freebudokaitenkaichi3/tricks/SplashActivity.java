@@ -6,14 +6,14 @@ import android.os.Handler;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.a.k.l;
+import android.support.v7.app.AppCompatActivity;
 
 import d.f.a.a.a_2;
 
 /**
  * Entry screen. It stores the ad ids and policy URL, then opens PolicyActivity after 5000 ms.
  */
-public class SplashActivity extends l  {
+public class SplashActivity extends AppCompatActivity {
 
     public ImageView splashLogo;
     public String appId, bannerAdUnitId, interstitialAdUnitId, policyUrl;
@@ -34,7 +34,7 @@ public class SplashActivity extends l  {
 
         splashLogo = (ImageView) findViewById(R.id.imageView2);
 
-        j().d();
+        getSupportActionBar().hide();
 
         // shared settings read by the following activities
         a_2.b.putString("set", appId);

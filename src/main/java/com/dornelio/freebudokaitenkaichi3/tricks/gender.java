@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import c.a.k.l;
+import android.support.v7.app.AppCompatActivity;
 
 import d.e.b.a.a.e;
 import d.e.b.a.a.f;
@@ -19,7 +19,7 @@ import d.f.a.a.a_2;
  * Both buttons do the same thing, and the choice is never stored. The screen is left only from
  * listener a(), which opens CapcayActivity and finishes this activity.
  */
-public class gender extends l {
+public class gender extends AppCompatActivity {
     public String appId, bannerAdUnitId, interstitialAdUnitId;
 
     public i interstitialAd;
