@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import android.support.v7.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
+
 import d.f.a.a.a_2;
 
 /**
@@ -45,9 +47,9 @@ public class SplashActivity extends AppCompatActivity {
         // them. "OFF" sends it down the banner and interstitial path.
         a_2.a.putString("set", "OFF");
 
-        d.d.a.c_2.c(this).a(this)
-                .a(Integer.valueOf(R.drawable.tenor))
-                .a(splashLogo);
+        Glide.with(this)
+                .load(R.drawable.tenor)
+                .into(splashLogo);
 
         new Handler().postDelayed(new Runnable() {
             @Override

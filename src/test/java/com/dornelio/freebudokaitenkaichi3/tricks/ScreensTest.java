@@ -68,10 +68,16 @@ public class ScreensTest {
     }
 
     @Test
-    public void splashStoresSettingsAndOpensPolicyAfterFiveSeconds() {
+    public void splashStoresSettingsAndOpensPolicyAfterFiveSeconds() throws InterruptedException {
         assertEquals("OFF", a_2.a.getString("set"));
         assertEquals("https://policy.example/home", a_2.e.getString("set"));
-        assertNotNull(((ImageView) splash.findViewById(R.id.imageView2)).getDrawable());
+        ImageView logo = splash.findViewById(R.id.imageView2);
+        // Glide decodes on its own thread, then sets the image on the main looper
+        for (int wait = 0; logo.getDrawable() == null && wait < 100; wait++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertNotNull(logo.getDrawable());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4999));
         assertNull(next());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
