@@ -26,8 +26,8 @@ public class CapcayActivity extends AppCompatActivity {
 
         getSupportActionBar().hide();
 
-        final EditText inputCode = (EditText) findViewById(R.id.inputCode);
-        TextView textCode = (TextView) findViewById(R.id.textCode);
+        final EditText inputCode = findViewById(R.id.inputCode);
+        TextView textCode = findViewById(R.id.textCode);
 
         code = String.format("%04d", new Random().nextInt(10000));
         textCode.setText(code);

@@ -21,10 +21,10 @@ public class KontenActivity extends AppCompatActivity {
         String value = getIntent().getStringExtra("SetAppValue");
         int split = value.lastIndexOf('#');
 
-        TextView textTitle = (TextView) findViewById(R.id.textTitle);
+        TextView textTitle = findViewById(R.id.textTitle);
         textTitle.setText(value.substring(split + 1));
 
-        WebView webKonten = (WebView) findViewById(R.id.webKonten);
+        WebView webKonten = findViewById(R.id.webKonten);
         webKonten.loadUrl(value.substring(0, split));
     }
 }

@@ -61,25 +61,25 @@ public class PictureList extends AppCompatActivity {
 
         LinearLayout layapp1, layapp2, layapp3, layapp4, layapp5;
 
-        layapp1 = (LinearLayout) findViewById(R.id.laylist1);
-        layapp2 = (LinearLayout) findViewById(R.id.laylist2);
-        layapp3 = (LinearLayout) findViewById(R.id.laylist3);
-        layapp4 = (LinearLayout) findViewById(R.id.laylist4);
-        layapp5 = (LinearLayout) findViewById(R.id.laylist5);
+        layapp1 = findViewById(R.id.laylist1);
+        layapp2 = findViewById(R.id.laylist2);
+        layapp3 = findViewById(R.id.laylist3);
+        layapp4 = findViewById(R.id.laylist4);
+        layapp5 = findViewById(R.id.laylist5);
 
-        textJudul = (TextView) findViewById(R.id.textJudul);
+        textJudul = findViewById(R.id.textJudul);
 
-        ListJudul1 = (TextView) findViewById(R.id.ListJudul1);
-        ListJudul2 = (TextView) findViewById(R.id.ListJudul2);
-        ListJudul3 = (TextView) findViewById(R.id.ListJudul3);
-        ListJudul4 = (TextView) findViewById(R.id.ListJudul4);
-        ListJudul5 = (TextView) findViewById(R.id.ListJudul5);
+        ListJudul1 = findViewById(R.id.ListJudul1);
+        ListJudul2 = findViewById(R.id.ListJudul2);
+        ListJudul3 = findViewById(R.id.ListJudul3);
+        ListJudul4 = findViewById(R.id.ListJudul4);
+        ListJudul5 = findViewById(R.id.ListJudul5);
 
-        ListSubJudul1 = (TextView) findViewById(R.id.ListSubJudul1);
-        ListSubJudul2 = (TextView) findViewById(R.id.ListSubJudul2);
-        ListSubJudul3 = (TextView) findViewById(R.id.ListSubJudul3);
-        ListSubJudul4 = (TextView) findViewById(R.id.ListSubJudul4);
-        ListSubJudul5 = (TextView) findViewById(R.id.ListSubJudul5);
+        ListSubJudul1 = findViewById(R.id.ListSubJudul1);
+        ListSubJudul2 = findViewById(R.id.ListSubJudul2);
+        ListSubJudul3 = findViewById(R.id.ListSubJudul3);
+        ListSubJudul4 = findViewById(R.id.ListSubJudul4);
+        ListSubJudul5 = findViewById(R.id.ListSubJudul5);
 
         ListJudul1.setText(titles[0]);
         ListJudul2.setText(titles[1]);
@@ -107,7 +107,7 @@ public class PictureList extends AppCompatActivity {
         // Uses the system display width. For example, 1080 px gives 540 + 108 = 648 px per row.
         height = Resources.getSystem().getDisplayMetrics().widthPixels;
         height /= 2;
-        height += (int) (Resources.getSystem().getDisplayMetrics().widthPixels / 10);
+        height += Resources.getSystem().getDisplayMetrics().widthPixels / 10;
 
         layoutParams.height = height;
         layapp1.setLayoutParams(layoutParams);
@@ -118,7 +118,7 @@ public class PictureList extends AppCompatActivity {
 
         d_2.b(this, appId);
 
-        LinearLayout tempat_banner = (LinearLayout) findViewById(R.id.tempat_banner_piclist);
+        LinearLayout tempat_banner = findViewById(R.id.tempat_banner_piclist);
         f adViewBanner = new f(getBaseContext());
 
         d.e.b.a.a.d_2.a_2 adRequestBuilder = new d.e.b.a.a.d_2.a_2();
@@ -136,7 +136,7 @@ public class PictureList extends AppCompatActivity {
         adViewBanner.setAdListener(new d.e.b.a.a.b_2() {
             @Override
             public void d() {
-                LinearLayout tempat_banner = (LinearLayout) findViewById(R.id.tempat_banner_besar);
+                LinearLayout tempat_banner = findViewById(R.id.tempat_banner_besar);
                 f adViewBanner = new f(getBaseContext());
 
                 d.e.b.a.a.d_2.a_2 adRequestBuilder = new d.e.b.a.a.d_2.a_2();
@@ -324,7 +324,7 @@ public class PictureList extends AppCompatActivity {
     public void onBackPressed() {
         // Back never leaves this screen; it only toggles layout_exit. A panel that is GONE becomes
         // INVISIBLE on the first press, not VISIBLE.
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout_exit);
+        LinearLayout layout = findViewById(R.id.layout_exit);
 
         if(layout.getVisibility() == View.INVISIBLE) layout.setVisibility(View.VISIBLE);
         else layout.setVisibility(View.INVISIBLE);

@@ -50,18 +50,17 @@ public class PolicyActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy);
 
-        showVar = (TextView) findViewById(R.id.showVar);
-        txtLoading = (TextView) findViewById(R.id.txtLoading);
-        btnAccept = (Button) findViewById(R.id.btnAccept);
-        webPolicy = (WebView) findViewById(R.id.webPolicy);
-        LinearLayout tempat_listjudul = (LinearLayout) findViewById(R.id.tempat_listjudul);
+        showVar = findViewById(R.id.showVar);
+        txtLoading = findViewById(R.id.txtLoading);
+        btnAccept = findViewById(R.id.btnAccept);
+        webPolicy = findViewById(R.id.webPolicy);
 
         String policyUrl = a_2.e.getString("set");
         webPolicy.loadUrl(policyUrl);
 
         getSupportActionBar().hide();
 
-        LinearLayout tempat_banner = (LinearLayout) findViewById(R.id.tempat_banner);
+        LinearLayout tempat_banner = findViewById(R.id.tempat_banner);
         // "OFF" selects the banner and interstitial path. Any other value is passed to
         // StartAppSDK.init as the StartApp app id.
         if (adMode.equals("OFF")) {

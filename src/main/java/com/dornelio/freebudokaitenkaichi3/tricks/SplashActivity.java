@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import android.support.v7.app.AppCompatActivity;
 
@@ -32,9 +31,7 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
 
-        TextView text = (TextView) findViewById(R.id.check);
-
-        splashLogo = (ImageView) findViewById(R.id.imageView2);
+        splashLogo = findViewById(R.id.imageView2);
 
         getSupportActionBar().hide();
 

@@ -45,8 +45,8 @@ public class gender extends AppCompatActivity {
 
         Button btnMale, btnFemale;
 
-        btnMale = (Button) findViewById(R.id.btnMale);
-        btnFemale = (Button) findViewById(R.id.btnFemale);
+        btnMale = findViewById(R.id.btnMale);
+        btnFemale = findViewById(R.id.btnFemale);
 
         d_2.b(this, appId);
 
@@ -58,7 +58,7 @@ public class gender extends AppCompatActivity {
 
         d.e.b.a.a.d_2 adRequest = adRequestBuilder.a();
 
-        LinearLayout tempat_banner = (LinearLayout) findViewById(R.id.tempat_banner_capcay);
+        LinearLayout tempat_banner = findViewById(R.id.tempat_banner_capcay);
         adViewBanner.setAdUnitId(bannerAdUnitId);
         adViewBanner.setAdSize(e.j);
         adViewBanner.a(adRequest);
