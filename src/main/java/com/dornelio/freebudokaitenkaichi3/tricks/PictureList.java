@@ -308,12 +308,12 @@ public class PictureList extends AppCompatActivity {
     }
 
     public void btnYesClick(View view) {
-        final String url = getPackageName();
+        final String packageName = getPackageName();
         try {
-            Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + url));
+            Intent marketIntent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
             startActivity(marketIntent);
         } catch (ActivityNotFoundException e1) {
-            Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + url));
+            Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
             startActivity(storeIntent);
         }
         finish();
